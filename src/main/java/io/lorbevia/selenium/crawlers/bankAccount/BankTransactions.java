@@ -1,0 +1,7 @@
+package io.lorbevia.selenium.crawlers.bankAccount;
+
+import lombok.Data;
+
+@Data
+public class BankTransactions {
+}

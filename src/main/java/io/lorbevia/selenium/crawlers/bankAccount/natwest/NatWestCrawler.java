@@ -1,0 +1,103 @@
+package io.lorbevia.selenium.crawlers.bankAccount.natwest;
+
+import com.google.common.io.Resources;
+
+import io.lorbevia.selenium.crawlers.bankAccount.AbstractBankAccountCrawler;
+import io.lorbevia.selenium.crawlers.bankAccount.natwest.data.NatWestRequest;
+import io.lorbevia.selenium.crawlers.bankAccount.natwest.data.NatWestResponse;
+
+import java.io.File;
+import java.net.URISyntaxException;
+
+import org.openqa.selenium.WebElement;
+import org.openqa.selenium.chrome.ChromeDriver;
+import org.openqa.selenium.chrome.ChromeDriverService;
+
+/**
+ * Drives a Chrome browser through the bank's web login page.
+ */
+public class NatWestCrawler extends AbstractBankAccountCrawler<NatWestRequest, NatWestResponse> {
+
+    public static final String LOGIN_URI = "https://www.nwolb.com/default.aspx";
+
+    /**
+     * The login fields sit inside this frame. The driver must switch into it before looking them
+     * up by id.
+     */
+    public static final String LOGIN_FRAME = "ctl00_secframe";
+
+    @Override
+    public NatWestResponse getTransactions(final NatWestRequest data) {
+
+        final ChromeDriver chromeDriver = login(data);
+
+        if(chromeDriver != null) {
+
+            return null;
+
+        }
+
+        return null;
+
+    }
+
+    @Override
+    protected ChromeDriver login(final NatWestRequest authentication) {
+
+        ChromeDriver chromeDriver = null;
+
+        try {
+
+            // new File requires a file: URI, so bin/chromedriver must be an unpacked file on the
+            // classpath, not an entry inside a jar.
+            final ChromeDriverService chromeDriverService = new ChromeDriverService.Builder()
+
+                    .usingDriverExecutable(new File(Resources.getResource("bin/chromedriver").toURI()))
+
+                    .usingAnyFreePort()
+
+                    .withSilent(true)
+
+                    .build();
+
+            chromeDriver = new ChromeDriver(chromeDriverService);
+
+            chromeDriver.get(LOGIN_URI);
+
+            // The element ids below only resolve once the driver is inside the login frame.
+            chromeDriver.switchTo().frame(LOGIN_FRAME);
+
+            final WebElement firstInput = chromeDriver.findElementById("ctl00_mainContent_LI5TABA_DBID_edit");
+
+            firstInput.sendKeys("XXX");
+
+            final WebElement loginButton = chromeDriver.findElementById("ctl00_mainContent_LI5TABA_LI5-LBA_button_button");
+
+            loginButton.click();
+
+            System.out.println(chromeDriver.getPageSource().toString());
+
+        } catch (URISyntaxException e) {
+
+            // Only a bad driver URI is caught here. Selenium exceptions propagate after the
+            // finally block runs.
+            e.printStackTrace();
+
+            return null;
+
+        } finally {
+
+            // Closes the browser on every exit path, including exceptions. The value is null if
+            // the driver never started.
+            if(chromeDriver != null) {
+
+                chromeDriver.close();
+
+            }
+        }
+
+        return null;
+
+    }
+
+}
