@@ -4,4 +4,11 @@ import lombok.Data;
 
 @Data
 public class BankTransactions {
+
+    String date;
+
+    String description;
+
+    String amount;
+
 }

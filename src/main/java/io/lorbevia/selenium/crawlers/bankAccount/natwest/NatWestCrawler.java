@@ -3,12 +3,16 @@ package io.lorbevia.selenium.crawlers.bankAccount.natwest;
 import com.google.common.io.Resources;
 
 import io.lorbevia.selenium.crawlers.bankAccount.AbstractBankAccountCrawler;
+import io.lorbevia.selenium.crawlers.bankAccount.BankData;
+import io.lorbevia.selenium.crawlers.bankAccount.BankTransactions;
 import io.lorbevia.selenium.crawlers.bankAccount.natwest.data.NatWestRequest;
 import io.lorbevia.selenium.crawlers.bankAccount.natwest.data.NatWestResponse;
 
 import java.io.File;
 import java.net.URISyntaxException;
+import java.util.List;
 
+import org.openqa.selenium.By;
 import org.openqa.selenium.WebElement;
 import org.openqa.selenium.chrome.ChromeDriver;
 import org.openqa.selenium.chrome.ChromeDriverService;
@@ -18,7 +22,7 @@ import org.openqa.selenium.chrome.ChromeDriverService;
  */
 public class NatWestCrawler extends AbstractBankAccountCrawler<NatWestRequest, NatWestResponse> {
 
-    public static final String LOGIN_URI = "https://www.nwolb.com/default.aspx";
+    public static final String LOGIN_URI = System.getProperty("natwest.login.uri", "https://www.nwolb.com/default.aspx");
 
     /**
      * The login fields sit inside this frame. The driver must switch into it before looking them
@@ -33,7 +37,46 @@ public class NatWestCrawler extends AbstractBankAccountCrawler<NatWestRequest, N
 
         if(chromeDriver != null) {
 
-            return null;
+            final NatWestResponse response = new NatWestResponse();
+
+            try {
+
+                // Still inside the login frame, which now shows the signed-in page.
+                for(final WebElement account : chromeDriver.findElementsByClassName("account")) {
+
+                    final BankData bankData = new BankData();
+
+                    bankData.setAccountName(account.getAttribute("title"));
+
+                    bankData.setBankAccountId(Integer.parseInt(account.getAttribute("id")));
+
+                    for(final WebElement row : account.findElements(By.tagName("tr"))) {
+
+                        final List<WebElement> cells = row.findElements(By.tagName("td"));
+
+                        final BankTransactions bankTransactions = new BankTransactions();
+
+                        bankTransactions.setDate(cells.get(0).getText());
+
+                        bankTransactions.setDescription(cells.get(1).getText());
+
+                        bankTransactions.setAmount(cells.get(2).getText());
+
+                        bankData.getBankTransactions().add(bankTransactions);
+
+                    }
+
+                    response.getAccounts().add(bankData);
+
+                }
+
+            } finally {
+
+                chromeDriver.quit();
+
+            }
+
+            return response;
 
         }
 
@@ -69,7 +112,7 @@ public class NatWestCrawler extends AbstractBankAccountCrawler<NatWestRequest, N
 
             final WebElement firstInput = chromeDriver.findElementById("ctl00_mainContent_LI5TABA_DBID_edit");
 
-            firstInput.sendKeys("XXX");
+            firstInput.sendKeys(authentication.getCustomerNumber());
 
             final WebElement loginButton = chromeDriver.findElementById("ctl00_mainContent_LI5TABA_LI5-LBA_button_button");
 
@@ -77,26 +120,29 @@ public class NatWestCrawler extends AbstractBankAccountCrawler<NatWestRequest, N
 
             System.out.println(chromeDriver.getPageSource().toString());
 
+            return chromeDriver;
+
         } catch (URISyntaxException e) {
 
-            // Only a bad driver URI is caught here. Selenium exceptions propagate after the
-            // finally block runs.
+            // A bad driver URI returns null. Selenium exceptions propagate after the browser is
+            // closed below.
             e.printStackTrace();
 
             return null;
 
-        } finally {
+        } catch (RuntimeException e) {
 
-            // Closes the browser on every exit path, including exceptions. The value is null if
-            // the driver never started.
+            // Closes the browser when signing in fails. The value is null if the driver never
+            // started.
             if(chromeDriver != null) {
 
-                chromeDriver.close();
+                chromeDriver.quit();
 
             }
-        }
 
-        return null;
+            throw e;
+
+        }
 
     }
 
