@@ -16,6 +16,8 @@ import org.openqa.selenium.By;
 import org.openqa.selenium.WebElement;
 import org.openqa.selenium.chrome.ChromeDriver;
 import org.openqa.selenium.chrome.ChromeDriverService;
+import org.openqa.selenium.support.ui.ExpectedConditions;
+import org.openqa.selenium.support.ui.WebDriverWait;
 
 /**
  * Drives a Chrome browser through the bank's web login page.
@@ -117,6 +119,9 @@ public class NatWestCrawler extends AbstractBankAccountCrawler<NatWestRequest, N
             final WebElement loginButton = chromeDriver.findElementById("ctl00_mainContent_LI5TABA_LI5-LBA_button_button");
 
             loginButton.click();
+
+            // The click only starts the sign-in: wait until the login page is gone.
+            new WebDriverWait(chromeDriver, 10).until(ExpectedConditions.stalenessOf(loginButton));
 
             System.out.println(chromeDriver.getPageSource().toString());
 
