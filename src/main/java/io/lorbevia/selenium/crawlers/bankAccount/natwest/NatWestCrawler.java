@@ -123,7 +123,7 @@ public class NatWestCrawler extends AbstractBankAccountCrawler<NatWestRequest, N
             // The click only starts the sign-in: wait until the login page is gone.
             new WebDriverWait(chromeDriver, 10).until(ExpectedConditions.stalenessOf(loginButton));
 
-            System.out.println(chromeDriver.getPageSource().toString());
+            System.out.println(chromeDriver.getPageSource());
 
             return chromeDriver;
 
