@@ -33,9 +33,9 @@ public class NatWestCrawler extends AbstractBankAccountCrawler<NatWestRequest, N
     public static final String LOGIN_FRAME = "ctl00_secframe";
 
     @Override
-    public NatWestResponse getTransactions(final NatWestRequest data) {
+    public NatWestResponse getTransactions(final NatWestRequest authentication) {
 
-        final ChromeDriver chromeDriver = login(data);
+        final ChromeDriver chromeDriver = login(authentication);
 
         if(chromeDriver != null) {
 
@@ -112,9 +112,9 @@ public class NatWestCrawler extends AbstractBankAccountCrawler<NatWestRequest, N
             // The element ids below only resolve once the driver is inside the login frame.
             chromeDriver.switchTo().frame(LOGIN_FRAME);
 
-            final WebElement firstInput = chromeDriver.findElementById("ctl00_mainContent_LI5TABA_DBID_edit");
+            final WebElement customerNumberInput = chromeDriver.findElementById("ctl00_mainContent_LI5TABA_DBID_edit");
 
-            firstInput.sendKeys(authentication.getCustomerNumber());
+            customerNumberInput.sendKeys(authentication.getCustomerNumber());
 
             final WebElement loginButton = chromeDriver.findElementById("ctl00_mainContent_LI5TABA_LI5-LBA_button_button");
 
